@@ -1,0 +1,18 @@
+// Stand-in for the support library's AppCompatActivity, which no reachable registry serves:
+// only the members this app calls, handing on to the framework Activity's own action bar.
+package android.support.v7.app;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.support.v7.widget.Toolbar;
+
+public class AppCompatActivity extends Activity {
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    public ActionBar getSupportActionBar() {
+        return getActionBar();
+    }
+}
