@@ -267,8 +267,6 @@ public class details_activity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        super.onPause();
-
         // Ads are paused here so they stop refreshing while the activity is not in the foreground.
         // onResume restarts them.
         if (mAdview != null) {
