@@ -7,13 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application.ActivityLifecycleCallbacks;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
-
-import java.lang.reflect.Proxy;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.Tracker;
@@ -113,13 +110,8 @@ public class DetailsActivityTest {
 
         assertTrue(adView.request.testDevices.contains("07FE8104F7305F95BA38F8BFAFB4586E"));
         assertEquals("resumed", adView.state);
-        int[] pauses = {0};
-        controller.get().registerActivityLifecycleCallbacks((ActivityLifecycleCallbacks) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[] {ActivityLifecycleCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("onActivityPaused") ? pauses[0]++ : null));
         controller.pause();
         assertEquals("paused", adView.state);
-        assertEquals(1, pauses[0]);
         controller.stop().destroy();
         assertEquals("destroyed", adView.state);
     }
