@@ -257,11 +257,11 @@ public class details_activity extends AppCompatActivity {
         }
 
         super.onResume();
-        int somedata = 16842755;
-        Log.i(TAG, "Setting screen name: " + somedata);
+        int screenName = android.R.attr.name;
+        Log.i(TAG, "Setting screen name: " + screenName);
         // The same screen name is sent on every resume, so analytics counts one screen view per
         // return to this activity regardless of which item is shown.
-        mTracker.setScreenName("Image~" + somedata);
+        mTracker.setScreenName("Image~" + screenName);
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
