@@ -37,10 +37,10 @@ public class details_activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_details_activity);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        mAdview = (AdView) findViewById(R.id.adView);
+        mAdview = findViewById(R.id.adView);
         // The listed device receives test ads. Every other device gets live ads from the same
         // request.
         final AdRequest adRequest = new AdRequest.Builder()
@@ -55,9 +55,9 @@ public class details_activity extends AppCompatActivity {
         mTracker = application.getDefaultTracker();
         rud = new Rate_us_dialog(this);
 
-        ttitle = (TextView) findViewById(R.id.toolbar_title);
+        ttitle = findViewById(R.id.toolbar_title);
 
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         Bundle extras = getIntent().getExtras();
 
